@@ -25,7 +25,7 @@ internal class KnowledgeAdapterConvertClickListener(
     override fun onClick(it: View) {
         val intent = Intent(adapter.context, KnowledgeDetailActivity::class.java)
             .apply {
-                putExtra("id", data.id)
+                putExtra("id", this@KnowledgeAdapterConvertClickListener.data.id)
             }
         adapter.context.startActivity(intent)
     }

@@ -28,7 +28,7 @@ object DataManager {
     /**
      * name is the asset file name without ".json"; a missing file makes assets.open throw.
      */
-    fun getGameList(context: Context, name: String): List<GameBean> {
+    fun getGameList(context: Context, name: String): MutableList<GameBean> {
         mGameList = mutableListOf()
         val jsonArray = gson.fromJson<List<GameBean>>(
             InputStreamReader(context.assets.open("$name.json")),

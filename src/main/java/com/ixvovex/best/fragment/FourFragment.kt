@@ -20,21 +20,21 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class FourFragment : BaseFragment() {
+open class FourFragment : BaseFragment() {
     private lateinit var mAdapter: FragmentStateAdapter
     private lateinit var mFragmentList: ArrayList<BaseFragment>
     /**
      * Tab titles; each also becomes the type argument of its KnowledgeFragment, so it must equal
      * the Type value stored in the knowledge table.
      */
-    private val mDataList = listOf("新手教室", "骑行技巧", "器材经验")
+    protected open val mDataList = listOf("新手教室", "骑行技巧", "器材经验")
 
     override fun initView() {
         mFragmentList = arrayListOf()
         // One page per title in the same order, so tab index i and page i always refer to the same
         // category.
         for (i in mDataList.indices) {
-            mFragmentList.add(KnowledgeFragment.getInstance(mDataList[i]))
+            mFragmentList.add(createPage(mDataList[i]))
         }
         // The page count follows mFragmentList, which has the same length as mDataList, so the
         // pager and the navigator agree.
@@ -93,6 +93,8 @@ class FourFragment : BaseFragment() {
         ViewPager2Helper.bind(mMagicIndicator, mViewPager2)
     }
 
+
+    protected open fun createPage(type: String): BaseFragment = KnowledgeFragment.getInstance(type)
 
     override fun initData() {
         super.initData()
