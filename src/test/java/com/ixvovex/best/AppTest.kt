@@ -179,9 +179,13 @@ class HomeTest {
     }
 
     @Test
-    fun bannerAndCategoriesOpenGames() {
+    fun bannerOpensFourteenthBicycleGame() {
         header.findViewById<View>(R.id.ivBanner).performClick()
         assertEquals("丽江自行车赛", header.next(GameDetailActivity::class.java).tvTitle.text)
+    }
+
+    @Test
+    fun categoriesOpenGameActivity() {
         for ((id, type) in listOf(R.id.ll1 to "自行车", R.id.ll2 to "铁人三项", R.id.ll3 to "滑步车")) {
             header.findViewById<View>(id).performClick()
             assertEquals(type, header.next(GameActivity::class.java).titleBar.centerTextView.text)
@@ -246,6 +250,12 @@ class GameTest {
 class KnowledgeTest {
     private val knowledge = page(3)
 
+    private fun openArticle(): KnowledgeDetailActivity {
+        val articles = page(0, knowledge).root
+        articles.all<View>(R.id.clItem)[1].performClick()
+        return articles.next(KnowledgeDetailActivity::class.java)
+    }
+
     @Test
     fun knowledgeTabListsArticlesOfEachType() {
         val titles = listOf(listOf("选车入门", "第一次骑行"), listOf("爬坡技巧", "过弯技巧"), listOf("轮胎选择", "头盔挑选"))
@@ -258,19 +268,21 @@ class KnowledgeTest {
     }
 
     @Test
-    fun articleShowsTextAndImagesAndOpensImageFullScreen() {
-        val articles = page(0, knowledge).root
-        articles.all<View>(R.id.clItem)[0].performClick()
-        val article = articles.next(KnowledgeDetailActivity::class.java)
-        assertEquals(listOf("选车入门", "作者：骑行小编", "2026-11-01", "车架尺寸怎么选"),
+    fun articleShowsTextAndImagesInOrder() {
+        val article = openArticle()
+        assertEquals(listOf("第一次骑行", "作者：骑行小编", "2026-11-02", "出发前的准备"),
             listOf(R.id.tvTitle, R.id.tvName, R.id.tvTime, R.id.tvSubTitle).map { article.root.texts(it)[0] })
         val desc = List(article.llDesc.childCount) { article.llDesc.getChildAt(it) }
         assertEquals(listOf(TextView::class, ImageView::class, TextView::class), desc.map { it::class })
-        desc[1].performClick()
+        assertBackFinishes(article)
+    }
+
+    @Test
+    fun tappingArticleImageOpensItFullScreen() {
+        openArticle().llDesc.getChildAt(1).performClick()
         val image = getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         image.performClick()
         assertFalse(getLatestDialog().isShowing)
-        assertBackFinishes(article)
     }
 }
 

@@ -31,8 +31,7 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
 
     override fun onDraw(canvas: Canvas) {
         val title = titles.getOrNull(position) ?: return
-        val next = titles.getOrNull(position + 1) ?: title
-        val x = title.left + title.width / 2f + (next.left - title.left + (next.width - title.width) / 2f) * offset
+        val x = title.left + title.width / 2f + title.width * offset
         val half = (if (mode == MODE_EXACTLY) lineWidth else title.width.toFloat()) / 2
         canvas.drawRect(x - half, height - 6f, x + half, height.toFloat(), paint)
     }
