@@ -14,7 +14,7 @@ class GSYVideoManager private constructor() {
 
         fun instance(): GSYVideoManager = manager
 
-        /** Leaves fullscreen if a player of this context is in it, and says whether it did. */
+        /** Leaves this context's fullscreen, saying whether it did. */
         fun backFromWindowFull(context: Context): Boolean {
             val player = manager.fullPlayer
             if (player == null || player.context != context) return false

@@ -31,7 +31,6 @@ class TransferConfig private constructor() {
 
     fun setImageLoader(loader: ImageLoader) = also { this.loader = loader }
 
-    /** The viewer opens url, the image that imageView shows. */
     fun bindImageView(imageView: ImageView, url: String) = also { this.url = url }
 
     companion object {

@@ -5,16 +5,17 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
-/** Options other than url, title and callback have no effect here. */
+/** Options other than url, title and listeners have no effect here. */
 class GSYVideoOptionBuilder {
     private var url = ""
     private var videoTitle = ""
     private var callBack: GSYSampleCallBack? = null
+    private var lockClickListener: LockClickListener? = null
 
     fun setUrl(url: String) = apply { this.url = url }
     fun setVideoTitle(videoTitle: String) = apply { this.videoTitle = videoTitle }
     fun setVideoAllCallBack(callBack: GSYSampleCallBack) = apply { this.callBack = callBack }
-    fun setLockClickListener(listener: LockClickListener) = this
+    fun setLockClickListener(listener: LockClickListener) = apply { lockClickListener = listener }
     fun setIsTouchWiget(enable: Boolean) = this
     fun setRotateViewAuto(enable: Boolean) = this
     fun setLockLand(enable: Boolean) = this
@@ -25,5 +26,6 @@ class GSYVideoOptionBuilder {
     fun build(player: StandardGSYVideoPlayer) {
         player.setUp(url, videoTitle)
         player.callBack = callBack
+        player.lockClickListener = lockClickListener
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 open class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -19,7 +20,9 @@ open class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : Fram
     val backButton = button(android.R.drawable.ic_menu_revert, Gravity.START)
     val startButton = button(android.R.drawable.ic_media_play, Gravity.CENTER)
     val fullscreenButton = button(android.R.drawable.ic_menu_zoom, Gravity.BOTTOM or Gravity.END)
+    val lockButton = button(android.R.drawable.ic_lock_lock, Gravity.CENTER_VERTICAL)
     internal var callBack: GSYSampleCallBack? = null
+    internal var lockClickListener: LockClickListener? = null
     var url = ""
         private set
     var isPaused = false
@@ -27,12 +30,15 @@ open class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : Fram
     var isIfCurrentIsFullscreen = false
         private set
 
-    /** Fullscreen takes no second player here. */
     val currentPlayer get() = this
 
     init {
         addView(titleTextView, LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL))
         startButton.setOnClickListener { onPrepared() }
+        lockButton.setOnClickListener {
+            it.isSelected = !it.isSelected
+            lockClickListener?.onClick(it, it.isSelected)
+        }
     }
 
     private fun button(icon: Int, gravity: Int) = ImageView(context).also {

@@ -18,7 +18,6 @@ public class CommonTitleBar extends FrameLayout {
         leftImageButton.setImageResource(android.R.drawable.ic_menu_revert);
         addView(leftImageButton, new LayoutParams(-2, -2, Gravity.START));
         centerTextView = new TextView(context);
-        centerTextView.setTextSize(18);
         addView(centerTextView, new LayoutParams(-2, -2, Gravity.CENTER));
     }
 

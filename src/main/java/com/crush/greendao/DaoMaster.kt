@@ -6,7 +6,6 @@ import org.greenrobot.greendao.database.Database
 import org.greenrobot.greendao.database.DatabaseOpenHelper
 import org.greenrobot.greendao.identityscope.IdentityScopeType
 
-/** Master of DAO (schema version 1): knows all DAOs. */
 class DaoMaster(db: Database) : AbstractDaoMaster(db, SCHEMA_VERSION) {
     init {
         registerDaoClass(KnowledgeDataDao::class.java)

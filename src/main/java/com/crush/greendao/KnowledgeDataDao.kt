@@ -10,7 +10,6 @@ import org.greenrobot.greendao.database.DatabaseStatement
 import org.greenrobot.greendao.database.StandardDatabaseStatement
 import org.greenrobot.greendao.internal.DaoConfig
 
-/** DAO for table "KNOWLEDGE_DATA". */
 class KnowledgeDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<KnowledgeData, Long>(config, daoSession) {
 
     object Properties {

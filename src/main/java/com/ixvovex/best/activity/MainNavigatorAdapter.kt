@@ -11,7 +11,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-/** MainActivity's bottom tabs: an icon over a title, and no indicator line. */
 class MainNavigatorAdapter(val activity: MainActivity) : CommonNavigatorAdapter() {
     override fun getCount(): Int = activity.mTitleList.size
 

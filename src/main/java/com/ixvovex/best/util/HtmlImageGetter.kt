@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-/** Loads each <img> of the HTML with Glide and redraws the text view once it arrives. */
 class HtmlImageGetter(private val context: Context, private val textView: TextView) : Html.ImageGetter {
     override fun getDrawable(source: String): Drawable {
         val drawable = LevelListDrawable()
