@@ -18,9 +18,9 @@ object DataManager {
      */
     fun getVideoList(context: Context): List<VideoBean> {
         mVideoList = mutableListOf()
-        val jsonArray = gson.fromJson<List<VideoBean>>(
-            InputStreamReader(context.assets.open("video.json")),
-            object : TypeToken<ArrayList<VideoBean>>() {}.type)
+        val jsonArray = InputStreamReader(context.assets.open("video.json")).use {
+            gson.fromJson<List<VideoBean>>(it, object : TypeToken<ArrayList<VideoBean>>() {}.type)
+        }
         mVideoList.addAll(jsonArray)
         return mVideoList
     }
@@ -30,9 +30,9 @@ object DataManager {
      */
     fun getGameList(context: Context, name: String): MutableList<GameBean> {
         mGameList = mutableListOf()
-        val jsonArray = gson.fromJson<List<GameBean>>(
-            InputStreamReader(context.assets.open("$name.json")),
-            object : TypeToken<ArrayList<GameBean>>() {}.type)
+        val jsonArray = InputStreamReader(context.assets.open("$name.json")).use {
+            gson.fromJson<List<GameBean>>(it, object : TypeToken<ArrayList<GameBean>>() {}.type)
+        }
         mGameList.addAll(jsonArray)
         return mGameList
     }
