@@ -58,7 +58,7 @@ class KnowledgeDetailActivity : BaseActivity() {
                             .setImageLoader(
                                 com.vansz.glideimageloader.GlideImageLoader.with(
                                     this
-                                ) as com.hitomi.tilibrary.loader.ImageLoader
+                                )
                             )
                             .bindImageView(iv, str)
                     ).show()

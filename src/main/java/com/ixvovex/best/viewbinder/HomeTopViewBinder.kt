@@ -15,7 +15,6 @@ import com.ixvovex.best.data.HomeTopItem
 import com.ixvovex.model.manager.ThirdLibManager
 import com.ixvovex.model.util.ScreenUtil
 import com.ixvovex.model.util.image.GlideImageLoader
-import java.io.Serializable
 
 class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_binder_item) {
     override fun onBindViewHolder(holder: BaseViewHolder<HomeTopItem>, item: HomeTopItem) {
@@ -35,7 +34,7 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
             // the "data" extra.
             intent.putExtra(
                 "data",
-                DataManager.getGameList(holder.context, "bicycle")[13] as Serializable
+                DataManager.getGameList(holder.context, "bicycle")[13]
             )
             holder.context.startActivity(intent)
         }
