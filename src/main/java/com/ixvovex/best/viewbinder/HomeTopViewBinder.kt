@@ -68,11 +68,11 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
         mRecyclerView.layoutManager = LinearLayoutManager(holder.context)
 
         // This query runs on the calling thread, once for each bind.
-        val dcs =
+        val list =
             ThirdLibManager.getGreenDaoSession().knowledgeDataDao.queryBuilder()
                 .where(
                     KnowledgeDataDao.Properties.Type.eq("骑行技巧")
                 ).list()
-        adapter.setNewData(dcs.toMutableList())
+        adapter.setNewData(list.toMutableList())
     }
 }
